@@ -1,0 +1,5 @@
+package game;
+
+public class Consequence {
+	private Challenge challenge;
+}

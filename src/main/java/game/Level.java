@@ -1,0 +1,5 @@
+package game;
+
+public class Level {
+	private Scenario[] scenarios;
+}

@@ -1,0 +1,5 @@
+package game;
+
+public class Topic {
+	private Level[] levels;
+}

@@ -1,0 +1,10 @@
+package persistence;
+
+public class Connection {
+
+    /**
+     * The split joins into one URL, giving useLegacyDatetimeCode=false at the break.
+     */
+    public static final String CONNECTIONSTRING = "jdbc:mysql://203.0.113.10:3306/appuser_HackTackTwitter?tz=useLegacyDatetimeCode" +
+            "=false&serverTimezone=Europe/Brussels?appuser_root@PASSWORD_PLACEHOLDER";
+}
