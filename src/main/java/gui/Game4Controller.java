@@ -68,7 +68,7 @@ public class Game4Controller implements Initializable {
                 stage.setScene(scene);
                 stage.show();
             } catch (IOException ex) {
-                Logger.getLogger(GameController.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Game4Controller.class.getName()).log(Level.SEVERE, null, ex);
             }
         } else {
             try {
@@ -80,7 +80,7 @@ public class Game4Controller implements Initializable {
                 stage.setScene(scene);
                 stage.show();
             } catch (IOException ex) {
-                Logger.getLogger(GameController.class.getName()).log(Level.SEVERE, null, ex);
+                Logger.getLogger(Game4Controller.class.getName()).log(Level.SEVERE, null, ex);
             }
         }   
     }

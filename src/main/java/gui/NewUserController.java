@@ -62,7 +62,7 @@ public class NewUserController implements Initializable{
         
         try {// Create a connection to the database
             Class.forName("com.mysql.cj.jdbc.Driver");
-            Connection myConn = DriverManager.getConnection("jdbc:mysql://203.0.113.10:3306/example_game?tz=useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels", "db_user", "DB_PASSWORD");
+            Connection myConn = DriverManager.getConnection(System.getenv().getOrDefault("DB_URL", "jdbc:mysql://203.0.113.10:3306/example_game?tz=useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels"), "db_user", "DB_PASSWORD");
             
             // Add the user to the database
             PreparedStatement myStmt = myConn.prepareStatement("insert into usertable VALUES (3, ?, ?, ?, ?, ?, 0)");
