@@ -2,6 +2,7 @@ package gui;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -50,5 +51,11 @@ abstract class FxTest {
 
     static Connection db() throws Exception {
         return DriverManager.getConnection(System.getenv("DB_URL"), "db_user", "DB_PASSWORD");
+    }
+
+    static void removeUser(Connection db, String user) throws Exception {
+        PreparedStatement remove = db.prepareStatement("delete from usertable where user = ?");
+        remove.setString(1, user);
+        remove.executeUpdate();
     }
 }

@@ -49,9 +49,7 @@ class LoginTest extends FxTest {
                 assertEquals("Authentication", topic.getValue());
                 assertNotNull(another.lookup("#youtube"));
             } finally {
-                PreparedStatement remove = db.prepareStatement("delete from usertable where user = ?");
-                remove.setString(1, "login_test_player");
-                remove.executeUpdate();
+                removeUser(db, "login_test_player");
             }
         }
     }
@@ -60,9 +58,9 @@ class LoginTest extends FxTest {
     void adminReachesTheMonitorWithItsCharts() throws Exception {
         Parent monitor = logIn("admin", "admin");
         assertEquals("User ID & password correct.", status());
-        for (String chart : new String[] {"#timeSpent", "#topics", "#ages"}) {
-            assertEquals(chart.equals("#ages") ? 1 : 2, ((BarChart<?, ?>) monitor.lookup(chart)).getData().size(), chart);
-        }
+        assertEquals(2, ((BarChart<?, ?>) monitor.lookup("#timeSpent")).getData().size());
+        assertEquals(2, ((BarChart<?, ?>) monitor.lookup("#topics")).getData().size());
+        assertEquals(1, ((BarChart<?, ?>) monitor.lookup("#ages")).getData().size());
         assertEquals(2, ((PieChart) monitor.lookup("#genderPieChart")).getData().size());
     }
 

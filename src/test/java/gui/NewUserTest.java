@@ -46,9 +46,7 @@ class NewUserTest extends FxTest {
                 assertEquals(15, row.getInt("age"));
                 assertEquals("signup@example.com", row.getString("mail"));
             } finally {
-                PreparedStatement remove = db.prepareStatement("delete from usertable where user = ?");
-                remove.setString(1, "signup_test_user");
-                remove.executeUpdate();
+                removeUser(db, "signup_test_user");
             }
         }
     }
