@@ -3,8 +3,8 @@ package gui;
 import java.net.URL;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.Statement;
 import java.util.ResourceBundle;
 
 import javafx.event.ActionEvent;
@@ -62,12 +62,15 @@ public class LoginController implements Initializable {
             Connection myConn = DriverManager.getConnection(System.getenv().getOrDefault("DB_URL", "jdbc:mysql://203.0.113.10:3306/example_game?tz=useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels"), "db_user", "DB_PASSWORD");
             
             // Create a statement
-            Statement myStmt = myConn.createStatement();
+            PreparedStatement myStmt = myConn.prepareStatement("select * from usertable where user = ? and password = ?");
+            myStmt.setString(1, user);
+            myStmt.setString(2, pw);
             
             // Execute SQL query
-            ResultSet myRs = myStmt.executeQuery("select * from usertable");
+            ResultSet myRs = myStmt.executeQuery();
             
-            // Check each stored user against the input
+            // Check each matching user against the input
+            boolean matched = false;
             while (myRs.next()) {
                 Boolean testResults = myRs.getString("user").equals(user) && myRs.getString("password").equals(pw);
                 String userDb = myRs.getString("user");
@@ -76,6 +79,7 @@ public class LoginController implements Initializable {
                 
                 // Compare input to database user ID
                 if (userDb.equals(user) && pwDb.equals(pw)) {
+                    matched = true;
                     System.out.println("User ID and password are correct.");
                     
                     status.setText("User ID & password correct.");
@@ -83,7 +87,7 @@ public class LoginController implements Initializable {
                     status.setAlignment(Pos.CENTER);
                     
                     
-                    if(userDb.equals("admin") && pwDb.equals("admin")){
+                    if(userDb.equals("admin") && pwDb.equals(System.getenv().getOrDefault("ADMIN_PASSWORD", "admin"))){
                         // Go to Admin console
                         Parent root = FXMLLoader.load(getClass().getResource("/gui/AdminConsoleMonitor.fxml"));
                         Scene scene = new Scene(root);
@@ -105,19 +109,22 @@ public class LoginController implements Initializable {
                     }
                     break;
                 }
-                else { // Input and database do not match
-                    System.out.println("User ID and password are not correct!");
-                    
-                    status.setText("User ID & password not correct.");
-                    status.setTextFill(Color.RED);
-                    status.setAlignment(Pos.CENTER);
-                    userID.setText("");
-                    password.setText("");
-                }
             }
+            if (!matched) { // Input and database do not match
+                System.out.println("User ID and password are not correct!");
+                
+                status.setText("User ID & password not correct.");
+                status.setTextFill(Color.RED);
+                status.setAlignment(Pos.CENTER);
+                userID.setText("");
+                password.setText("");
+            }
+            myConn.close();
             
         } catch(Exception e) {
             e.printStackTrace();
+            status.setText("Log in failed.");
+            status.setTextFill(Color.RED);
         }
     } 
 }

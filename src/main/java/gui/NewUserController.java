@@ -57,6 +57,14 @@ public class NewUserController implements Initializable{
         String newPassword = this.newPassword.getText();
         String confirmPassword = this.confirmPassword.getText();
         String gender = this.gender.getValue();
+        if (!newPassword.equals(confirmPassword)) {
+            status.setText("Passwords do not match.");
+            return;
+        }
+        if (ages.get(0).equals(this.age.getValue())) {
+            status.setText("Choose your age.");
+            return;
+        }
         Integer age = Integer.parseInt(this.age.getValue());
         String mail = this.mail.getText();
         
@@ -65,7 +73,7 @@ public class NewUserController implements Initializable{
             Connection myConn = DriverManager.getConnection(System.getenv().getOrDefault("DB_URL", "jdbc:mysql://203.0.113.10:3306/example_game?tz=useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels"), "db_user", "DB_PASSWORD");
             
             // Add the user to the database
-            PreparedStatement myStmt = myConn.prepareStatement("insert into usertable VALUES (3, ?, ?, ?, ?, ?, 0)");
+            PreparedStatement myStmt = myConn.prepareStatement("insert into usertable select coalesce(max(id), 0) + 1, ?, ?, ?, ?, ?, 0 from usertable");
             myStmt.setString(1, newUser);
             myStmt.setString(2, newPassword);
             myStmt.setString(3, gender);
@@ -77,6 +85,8 @@ public class NewUserController implements Initializable{
             
         } catch(Exception e) {
             e.printStackTrace();
+            status.setText("Sign up failed.");
+            return;
         }
         
         Parent root = FXMLLoader.load(getClass().getResource("/game/Login.fxml"));
