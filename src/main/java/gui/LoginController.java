@@ -72,7 +72,6 @@ public class LoginController implements Initializable {
             // Check each matching user against the input
             boolean matched = false;
             while (myRs.next()) {
-                Boolean testResults = myRs.getString("user").equals(user) && myRs.getString("password").equals(pw);
                 String userDb = myRs.getString("user");
                 String pwDb = myRs.getString("password");
                
