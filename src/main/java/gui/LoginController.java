@@ -59,7 +59,7 @@ public class LoginController implements Initializable {
         try {
             // Create a connection to the database
             Class.forName("com.mysql.cj.jdbc.Driver");
-            Connection myConn = DriverManager.getConnection(System.getenv().getOrDefault("DB_URL", "jdbc:mysql://203.0.113.10:3306/example_game?tz=useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels"), "db_user", "DB_PASSWORD");
+            Connection myConn = DriverManager.getConnection(System.getenv().getOrDefault("DB_URL", "jdbc:mysql://203.0.113.10:3306/example_game?useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels"), "db_user", "DB_PASSWORD");
             
             // Create a statement
             PreparedStatement myStmt = myConn.prepareStatement("select * from usertable where user = ? and password = ?");

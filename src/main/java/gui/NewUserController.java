@@ -70,7 +70,7 @@ public class NewUserController implements Initializable{
         
         try {// Create a connection to the database
             Class.forName("com.mysql.cj.jdbc.Driver");
-            Connection myConn = DriverManager.getConnection(System.getenv().getOrDefault("DB_URL", "jdbc:mysql://203.0.113.10:3306/example_game?tz=useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels"), "db_user", "DB_PASSWORD");
+            Connection myConn = DriverManager.getConnection(System.getenv().getOrDefault("DB_URL", "jdbc:mysql://203.0.113.10:3306/example_game?useLegacyDatetimeCode=false&serverTimezone=Europe/Brussels"), "db_user", "DB_PASSWORD");
             
             // Add the user to the database
             PreparedStatement myStmt = myConn.prepareStatement("insert into usertable select coalesce(max(id), 0) + 1, ?, ?, ?, ?, ?, 0 from usertable");
